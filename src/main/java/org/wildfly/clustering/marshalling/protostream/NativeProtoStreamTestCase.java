@@ -1,7 +1,6 @@
 package org.wildfly.clustering.marshalling.protostream;
 
 public class NativeProtoStreamTestCase {
-
     public static class Name {
         final String first;
         final String last;
@@ -13,7 +12,6 @@ public class NativeProtoStreamTestCase {
     }
 
     public static class NameFactory {
-
         public static Name create(String first, String last) {
             return new Name(first, last);
         }
