@@ -3,6 +3,7 @@ package org.wildfly.clustering.marshalling.protostream;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import org.infinispan.protostream.FileDescriptorSource;
 import org.infinispan.protostream.ProtobufUtil;
 import org.infinispan.protostream.SerializationContext;
 import org.junit.Test;
@@ -12,12 +13,16 @@ import org.wildfly.clustering.marshalling.protostream.NativeProtoStreamTestCase.
 public class NameMarshallerTestCase {
     private final SerializationContext context = ProtobufUtil.newSerializationContext();
 
-    public NameMarshallerTestCase() {
+    public NameMarshallerTestCase() throws Exception {
+        this.context.registerProtoFiles(FileDescriptorSource.fromResources("name.proto"));
         this.context.registerMarshaller(new NameFactory$___Marshaller_d83621b64d08f7b9cd4dd87c15116d00eabf75bc825a1f0eb4e26af1cb620a55());
     }
 
     private void read(byte[] bytes, String first, String last) throws Exception {
-        Name name = ProtobufUtil.fromByteArray(this.context, bytes, Name.class);
+        this.check(ProtobufUtil.fromByteArray(this.context, bytes, Name.class), first, last);
+    }
+
+    private void check(Name name, String first, String last) {
         assertEquals(first, name.first);
         assertEquals(last, name.last);
     }
@@ -38,5 +43,11 @@ public class NameMarshallerTestCase {
     public void unknownFields() throws Exception {
         this.read(new byte[] { 10, 1, 'J', 24, 7, 34, 1, 'x', 18, 1, 'D' }, "J", "D");
         this.read(new byte[] { 10, 1, 'J', 28, 18, 1, 'D' }, "J", null);
+    }
+
+    @Test
+    public void wrapped() throws Exception {
+        byte[] bytes = ProtobufUtil.toWrappedByteArray(this.context, NameFactory.create("Jane", "Doe"));
+        this.check(ProtobufUtil.fromWrappedByteArray(this.context, bytes), "Jane", "Doe");
     }
 }
